@@ -1,0 +1,23 @@
+// Stand-in for Bukkit's PluginManager: hands each event to the @EventHandler methods that take it.
+package org.bukkit.plugin;
+
+import java.lang.reflect.Method;
+import java.util.*;
+import org.bukkit.event.*;
+
+public class PluginManager {
+	private final List<Map.Entry<Listener, Method>> handlers = new ArrayList<>();
+
+	// The handlers of one listener run in the order of their names.
+	public void registerEvents(Listener listener, org.bukkit.plugin.java.JavaPlugin plugin) {
+		Method[] methods = listener.getClass().getMethods();
+		Arrays.sort(methods, Comparator.comparing(Method::getName));
+		for (Method method : methods) if (method.isAnnotationPresent(EventHandler.class)) handlers.add(Map.entry(listener, method));
+	}
+
+	public void callEvent(Event event) throws ReflectiveOperationException {
+		for (Map.Entry<Listener, Method> handler : handlers) {
+			if (handler.getValue().getParameterTypes()[0].isInstance(event)) handler.getValue().invoke(handler.getKey(), event);
+		}
+	}
+}
