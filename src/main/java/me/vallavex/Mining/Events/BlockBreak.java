@@ -12,6 +12,7 @@ import org.bukkit.Sound;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.BlockBreakEvent;
 
@@ -81,7 +82,7 @@ public class BlockBreak implements Listener {
 
 	}
 	
-	@EventHandler
+	@EventHandler(priority = EventPriority.HIGH)
 	public void levelupevent(BlockBreakEvent e) {
 		
 		String materialm = e.getBlock().getType().toString();

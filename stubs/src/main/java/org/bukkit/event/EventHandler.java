@@ -1,9 +1,9 @@
 // Stand-in for Bukkit's EventHandler.
 package org.bukkit.event;
 
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.*;
 
 @Retention(RetentionPolicy.RUNTIME)
 public @interface EventHandler {
+	EventPriority priority() default EventPriority.NORMAL;
 }

@@ -8,11 +8,10 @@ import org.bukkit.event.*;
 public class PluginManager {
 	private final List<Map.Entry<Listener, Method>> handlers = new ArrayList<>();
 
-	// The handlers of one listener run in the order of their names.
+	// Handlers run by priority; within one, in no set order.
 	public void registerEvents(Listener listener, org.bukkit.plugin.java.JavaPlugin plugin) {
-		Method[] methods = listener.getClass().getMethods();
-		Arrays.sort(methods, Comparator.comparing(Method::getName));
-		for (Method method : methods) if (method.isAnnotationPresent(EventHandler.class)) handlers.add(Map.entry(listener, method));
+		for (Method method : listener.getClass().getMethods()) if (method.isAnnotationPresent(EventHandler.class)) handlers.add(Map.entry(listener, method));
+		handlers.sort(Comparator.comparing(handler -> handler.getValue().getAnnotation(EventHandler.class).priority()));
 	}
 
 	public void callEvent(Event event) throws ReflectiveOperationException {
