@@ -82,8 +82,9 @@ class CollectionsTest {
 
 	@Test
 	void oreOutsideSurvivalAndOtherBlocksCountNothing() throws Exception {
+		CollectionsAPI.addBlocks(player("n"), Material.IRON_ORE, 100);
 		assertEquals(List.of(), run("n", "mode CREATIVE", "break IRON_ORE", "mode SURVIVAL", "break DIRT", "break SNOW_BLOCK"));
-		assertEquals(0, CollectionsAPI.getBlocksMined(player("n"), Material.IRON_ORE));
+		assertEquals(100, CollectionsAPI.getBlocksMined(player("n"), Material.IRON_ORE));
 	}
 
 	@Test

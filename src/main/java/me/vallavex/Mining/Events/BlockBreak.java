@@ -107,7 +107,7 @@ public class BlockBreak implements Listener {
 		// For a single ore the count grows by 1 per break, so exact equality hits each configured
 		// threshold once. If two levelN keys share a value, both fire on the same break.
 		if(!CollectionsAPI.compactblocks.contains(e.getBlock().getType())) {
-			if(CollectionsAPI.whitelistedblocks.contains(material)) {
+			if(CollectionsAPI.whitelistedblocks.contains(material) && p.getGameMode() == GameMode.SURVIVAL) {
 				// A count of 1 means this break was the first of its kind.
 				if(CollectionsAPI.getBlocksMined(e.getPlayer(), material) == 1) {
 					e.getPlayer().sendMessage("§bNew Collection Unlocked! (" + materialraw + ")");
