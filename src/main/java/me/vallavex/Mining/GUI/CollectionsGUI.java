@@ -19,12 +19,13 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class CollectionsGUI implements Listener {
 	
 /**
- * One inventory of 18 slots shared by every player; each open rewrites its slots before showing
- * it.
+ * The screen of 18 slots last opened; each open makes a new one, so no player's view shows
+ * another's statistics.
  */
 public static Inventory inv = Bukkit.createInventory(null, 18, ChatColor.GRAY + "Collections");
 	
 	public static void openCollectionsGUI(Player p) {
+		inv = Bukkit.createInventory(null, 18, ChatColor.GRAY + "Collections");
 			 		 						
 		// Starts at -1 because it is incremented before each setItem, so the first item lands in
 		// slot 0.
