@@ -105,7 +105,7 @@ class CollectionsTest {
 		chest.setItem(0, new ItemStack(Material.DIRT));
 		player("k").openInventory(chest);
 		run("k", "click 0");
-		assertEquals(List.of("[k click] cancelled", "[k click] allowed", "[k click] allowed"), shown.stream().filter(s -> s.startsWith("[k click]")).toList());
+		assertEquals(List.of("[k click] cancelled", "[k click] cancelled", "[k click] allowed"), shown.stream().filter(s -> s.startsWith("[k click]")).toList());
 	}
 
 	@Test

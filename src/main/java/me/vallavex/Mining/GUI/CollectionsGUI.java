@@ -97,11 +97,11 @@ public static Inventory inv = Bukkit.createInventory(null, 18, ChatColor.GRAY + 
 	
 	@EventHandler
 	public void onClick(InventoryClickEvent e) {
-		// The title is matched without color codes and ignoring case. Clicks on empty slots return
-		// before the click is cancelled.
+		// The title is matched without color codes and ignoring case. Every click on the screen is
+		// cancelled, on empty slots too.
 		if(!ChatColor.stripColor(e.getView().getTitle()).equalsIgnoreCase("Collections")) return;
+		e.setCancelled(true);
 		if(e.getCurrentItem() == null) return;
 		if(e.getCurrentItem().getItemMeta() == null) return;
-		e.setCancelled(true);
 } 
 }
