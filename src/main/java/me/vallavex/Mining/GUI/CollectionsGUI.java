@@ -75,7 +75,6 @@ public static Inventory inv = Bukkit.createInventory(null, 18, ChatColor.GRAY + 
 		    	
 		    	// Integer division truncates, e.g. 7 of 30 mined shows 23%.
 		    	int percent = CollectionsAPI.getBlocksMined(p, m) * 100 / CollectionsAPI.getBlocksMinedRequiredForLevel(p, m);
-		    	double b = Math.round(percent * 10.0) / 10.0;
 		    	String bar = "§7Your Progress: §8[§r" + ProgressBar.getProgressBar(CollectionsAPI.getBlocksMined(p, m), CollectionsAPI.getBlocksMinedRequiredForLevel(p, m), 40, "|", "§b", "§7") + "§8]";
 		    	
 		    	
