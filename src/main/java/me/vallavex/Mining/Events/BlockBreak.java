@@ -165,10 +165,10 @@ public class BlockBreak implements Listener {
 			}		
 		} else {
 			// A compact block adds 9 at once, so level up if the threshold fell within the last 9
-			int one = CollectionsAPI.getBlocksMinedRequiredForLevel(p, material);
+			int target = CollectionsAPI.getBlocksMinedRequiredForLevel(p, material);
 			// With a target of 100, the window below covers counts 100 through 108.
-			int two = CollectionsAPI.getBlocksMinedRequiredForLevel(p, material) + 9;
-			if(CollectionsAPI.getBlocksMined(p, material) >= one && CollectionsAPI.getBlocksMined(p, material) < two) {
+			int end = CollectionsAPI.getBlocksMinedRequiredForLevel(p, material) + 9;
+			if(CollectionsAPI.getBlocksMined(p, material) >= target && CollectionsAPI.getBlocksMined(p, material) < end) {
 				CollectionsAPI.setLevel(p, material, CollectionsAPI.getLevel(p, material) + 1);
 				e.getPlayer().sendMessage("§bCongratulations! You have increased your " + materialraw + " collection level by 1. Current Level is now " + CollectionsAPI.getLevel(e.getPlayer(), material) + "."); 
 				
